@@ -16,8 +16,9 @@ public class SparkConfiguration {
   public static final int DEFAULT_SERVER_PORT = 4567;
 
   /**
-   * Starts at the default port when built through the private no-args constructor.
+   * Starts at the default port when no port is given, through the builder too.
    */
+  @Builder.Default
   private Integer port = DEFAULT_SERVER_PORT;
 
 }
