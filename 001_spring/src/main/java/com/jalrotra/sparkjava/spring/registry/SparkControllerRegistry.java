@@ -16,6 +16,7 @@ import java.util.*;
 @RequiredArgsConstructor
 public class SparkControllerRegistry implements Registry {
 
+  private final Gson gson = new Gson();
   private final List<SparkController> controllers;
 
   public void registry(SparkConfiguration configuration) {
@@ -31,7 +32,7 @@ public class SparkControllerRegistry implements Registry {
               Object body = invoke(method, controller, request, response);
               if (handler.responseType() == ResponseType.JSON) {
                 response.type("application/json");
-                body = new Gson().toJson(body);
+                body = gson.toJson(body);
               }
               return body;
             });
@@ -62,7 +63,7 @@ public class SparkControllerRegistry implements Registry {
     try {
       return method.invoke(controller, arguments);
     } catch (ReflectiveOperationException e) {
-      // The handler's own exception reaches Spark unwrapped, for the exception handlers.
+      // The handler's own exception reaches Spark unwrapped.
       throw e instanceof InvocationTargetException ? e.getCause() : new SparkSpringException("Cannot call handler " + method, e);
     }
   }
