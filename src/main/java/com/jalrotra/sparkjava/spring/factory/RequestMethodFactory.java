@@ -7,6 +7,6 @@ public interface RequestMethodFactory {
   /**
    * Binds the given Route to this endpoint path.
    */
-  void registry(String endpoint, Route controller);
+  void registry(String endpoint, Route route);
 
 }
