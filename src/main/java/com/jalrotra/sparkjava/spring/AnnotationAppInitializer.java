@@ -30,7 +30,6 @@ public class AnnotationAppInitializer {
         // Refresh comes after every register call so all configuration classes are processed
         // together.
         applicationContext.refresh();
-        SparkRegistryUtil registryUtil = applicationContext.getBean(SparkRegistryUtil.class);
-        registryUtil.registry(sparkConfiguration);
+        applicationContext.getBean(SparkRegistryUtil.class).registry(sparkConfiguration);
     }
 }
